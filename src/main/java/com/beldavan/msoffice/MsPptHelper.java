@@ -6,6 +6,7 @@ import com.beldavan.basic.exception.MexException;
 import com.beldavan.basic.tool.D;
 import com.beldavan.basic.util.FileUtil;
 import com.beldavan.basic.util.IOUtil;
+import com.beldavan.basic.util.StrUtil;
 import com.beldavan.basic.util.XXXUtil;
 
 import java.io.FileInputStream;
@@ -52,7 +53,11 @@ public class MsPptHelper {
 			extractor = new PowerPointExtractor(new FileInputStream(tempPath));
 			String text = extractor.getText();
 			D.pl(text);
+			List<String> lines = StrUtil.splitByNewLine(text, true);
 			List<MexTextLine> mlines = Lists.newArrayList();
+			for (int k = 0; k < lines.size(); k++) {
+				mlines.add(new MexTextLine(k + 1, filepath, lines.get(k)));
+			}
 			return mlines;
 		} catch(Exception ex) {
 			D.pl("While reading " + filepath);

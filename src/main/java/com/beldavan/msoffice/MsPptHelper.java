@@ -20,6 +20,7 @@ import org.apache.poi.hslf.extractor.PowerPointExtractor;
 import org.apache.poi.hslf.model.Slide;
 import org.apache.poi.hslf.model.TextRun;
 import org.apache.poi.hslf.usermodel.SlideShow;
+import org.apache.poi.openxml4j.opc.OPCPackage;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 
 public class MsPptHelper {
@@ -37,12 +38,18 @@ public class MsPptHelper {
 	}
 	
 	private static int pagesOfDocx(String filepath) {
+		OPCPackage pkg = null;
 		try {
-			XWPFDocument docx = new XWPFDocument(POIXMLDocument.openPackage(filepath));
+			pkg = POIXMLDocument.openPackage(filepath);
+			XWPFDocument docx = new XWPFDocument(pkg);
 			int pages = docx.getProperties().getExtendedProperties().getUnderlyingProperties().getPages();
 			return pages;
 		} catch(Exception ex) {
 			throw new MexException(ex);
+		} finally {
+			if (pkg != null) {
+				pkg.revert();
+			}
 		}
 	}
 	

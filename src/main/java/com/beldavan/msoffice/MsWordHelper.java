@@ -37,15 +37,21 @@ public class MsWordHelper {
 	}
 	
 	private static int pagesOfDocx(String filepath) {
+		OPCPackage pkg = null;
 		try {
 			// This opens the original file, not a temporary copy, and reads the page count from
 			// the document properties. Failures are rethrown here, unlike linesOf, which returns
 			// null.
-			XWPFDocument docx = new XWPFDocument(POIXMLDocument.openPackage(filepath));
+			pkg = POIXMLDocument.openPackage(filepath);
+			XWPFDocument docx = new XWPFDocument(pkg);
 			int pages = docx.getProperties().getExtendedProperties().getUnderlyingProperties().getPages();
 			return pages;
 		} catch(Exception ex) {
 			throw new MexException(ex);
+		} finally {
+			if (pkg != null) {
+				pkg.revert();
+			}
 		}
 	}
 	

@@ -42,8 +42,7 @@ public class MsPptHelper {
 		try {
 			pkg = POIXMLDocument.openPackage(filepath);
 			XWPFDocument docx = new XWPFDocument(pkg);
-			int pages = docx.getProperties().getExtendedProperties().getUnderlyingProperties().getPages();
-			return pages;
+			return docx.getProperties().getExtendedProperties().getUnderlyingProperties().getPages();
 		} catch(Exception ex) {
 			throw new MexException(ex);
 		} finally {

@@ -44,8 +44,7 @@ public class MsWordHelper {
 			// null.
 			pkg = POIXMLDocument.openPackage(filepath);
 			XWPFDocument docx = new XWPFDocument(pkg);
-			int pages = docx.getProperties().getExtendedProperties().getUnderlyingProperties().getPages();
-			return pages;
+			return docx.getProperties().getExtendedProperties().getUnderlyingProperties().getPages();
 		} catch(Exception ex) {
 			throw new MexException(ex);
 		} finally {
